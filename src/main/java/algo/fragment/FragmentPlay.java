@@ -129,7 +129,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         super.onViewCreated(view, savedInstanceState);
         // init reads getView(), which is set only after onCreateView returns, so it has to run
         // from here. The lifelines stay disabled until the questions arrive.
-        activity = (MainActivity) getLifecycleActivity();
+        activity = (MainActivity) getActivity();
         this.view = view;
         init(getView());
         set_unfocusable();
@@ -168,13 +168,13 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
 
         tap_to_start = view.findViewById(R.id.tap_to_start);
         recyclerView = view.findViewById(R.id.recyclerview);
-        linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Reversed so the highest prize is shown at the top of the list. showWinAmount depends on
         // this order.
         Collections.reverse(model_amounts);
         // amount_position is still -1 here because no answer has been given yet.
-        moneyAdapter = new MoneyAdapter(getLifecycleActivity(), model_amounts, amount_position);
+        moneyAdapter = new MoneyAdapter(getActivity(), model_amounts, amount_position);
         recyclerView.setAdapter(moneyAdapter);
 
         tv_question_no = getView().findViewById(R.id.tv_question_no);
@@ -280,7 +280,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
                     timer = timer.pause();
                     break;
                 }
-                Toast.makeText(getLifecycleActivity(), "Video not loaded! Pls Check after some time", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Video not loaded! Pls Check after some time", Toast.LENGTH_LONG).show();
                 break;
             default:
                 break;
@@ -546,7 +546,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         amount = model_amounts.get(amount_position).getAmount();
         MainActivity.price_amount_inwords_save = model_amounts.get(amount_position).getAmount_in_words();
         // A new adapter is built so that the list highlights the new position.
-        moneyAdapter = new MoneyAdapter(getLifecycleActivity(), model_amounts, amount_position);
+        moneyAdapter = new MoneyAdapter(getActivity(), model_amounts, amount_position);
         moneyAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(moneyAdapter);
         model_amountsize = model_amountsize - 1;
@@ -647,7 +647,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         // The dialog receives the 1-based correct option.
         bundle.putInt("correct_option", mcqs_model.getAnswer());
         dialogFragmentAudiance.setArguments(bundle);
-        dialogFragmentAudiance.show(getLifecycleActivity().getSupportFragmentManager(), "fragment");
+        dialogFragmentAudiance.show(getActivity().getSupportFragmentManager(), "fragment");
     }
 
     public void onBackPressed() {

@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Requires the host to be MainActivity; any other host throws ClassCastException here.
-        this.activity = ((MainActivity) getLifecycleActivity());
+        this.activity = ((MainActivity) getActivity());
         init();
 
         // Restores the saved language indicator. Only 1 (English) and 2 (Hindi) change the images.
@@ -59,23 +59,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     private void init() {
 
 
-        getLifecycleActivity().findViewById(R.id.rl_play).setOnClickListener(this);
-        getLifecycleActivity().findViewById(R.id.rl_quit).setOnClickListener(this);
+        getActivity().findViewById(R.id.rl_play).setOnClickListener(this);
+        getActivity().findViewById(R.id.rl_quit).setOnClickListener(this);
 
-        getLifecycleActivity().findViewById(R.id.rl_hindi).setOnClickListener(this);
-        getLifecycleActivity().findViewById(R.id.rl_english).setOnClickListener(this);
+        getActivity().findViewById(R.id.rl_hindi).setOnClickListener(this);
+        getActivity().findViewById(R.id.rl_english).setOnClickListener(this);
 
-        getLifecycleActivity().findViewById(R.id.imv_share).setOnClickListener(this);
-        getLifecycleActivity().findViewById(R.id.imv_rate).setOnClickListener(this);
-        getLifecycleActivity().findViewById(R.id.imv_more).setOnClickListener(this);
+        getActivity().findViewById(R.id.imv_share).setOnClickListener(this);
+        getActivity().findViewById(R.id.imv_rate).setOnClickListener(this);
+        getActivity().findViewById(R.id.imv_more).setOnClickListener(this);
 
 
 
-        imv_hindi_select = (ImageView)getLifecycleActivity().findViewById(R.id.imv_hindi_select);
-        imv_english_select = (ImageView)getLifecycleActivity().findViewById(R.id.imv_english_select);
+        imv_hindi_select = (ImageView)getActivity().findViewById(R.id.imv_hindi_select);
+        imv_english_select = (ImageView)getActivity().findViewById(R.id.imv_english_select);
 
                 /*------Sound Setting--------*/
-        imv_volume = (ImageView)getLifecycleActivity().findViewById(R.id.imv_volume);
+        imv_volume = (ImageView)getActivity().findViewById(R.id.imv_volume);
         imv_volume.setOnClickListener(this);
     }
 
@@ -119,13 +119,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 // More shows an interstitial and then opens the same rating flow as the rate
                 // button.
                 activity.showInterstitial();
-                Utils.rateThisApp(getLifecycleActivity());
+                Utils.rateThisApp(getActivity());
                 break;
             case R.id.imv_rate:
-                Utils.rateThisApp(getLifecycleActivity());
+                Utils.rateThisApp(getActivity());
                 break;
             case R.id.imv_share:
-                Utils.share(getLifecycleActivity(), getResources().getString(R.string.app_name));
+                Utils.share(getActivity(), getResources().getString(R.string.app_name));
                 break;
             case R.id.imv_volume:
                 toggle_sound();
@@ -160,7 +160,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
      * Yes finishes the host activity; No runs an empty handler.
      */
     private void exitDialog() {
-        new FancyAlertDialog.Builder(getLifecycleActivity())
+        new FancyAlertDialog.Builder(getActivity())
                 .setTitle("Do you really want to exit?")
                 .setBackgroundColor(Color.parseColor("#303F9F"))
                 .setMessage("")

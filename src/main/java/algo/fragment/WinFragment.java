@@ -43,7 +43,7 @@ public class WinFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = ((MainActivity) getLifecycleActivity());
+        this.activity = ((MainActivity) getActivity());
         // Arguments must be set before the view is created. A missing amount key gives null, which
         // is shown as Rs.0.
         amount = getArguments().getString(BUNDLE_ARG_AMOUNT);
@@ -52,12 +52,12 @@ public class WinFragment extends Fragment implements View.OnClickListener {
 
     private void init() {
 
-        imv_play = (ImageView) getLifecycleActivity().findViewById(R.id.imv_play);
-        imv_home = (ImageView) getLifecycleActivity().findViewById(R.id.imv_home);
+        imv_play = (ImageView) getActivity().findViewById(R.id.imv_play);
+        imv_home = (ImageView) getActivity().findViewById(R.id.imv_home);
 
         imv_play.setOnClickListener(this);
         imv_home.setOnClickListener(this);
-        edt_name = (EditText) getLifecycleActivity().findViewById(R.id.edt_name);
+        edt_name = (EditText) getActivity().findViewById(R.id.edt_name);
         // These two views are looked up in this fragment's own view; the rest go through the
         // activity.
         txt_won_price = (TextView) getView().findViewById(R.id.txt_won_price);

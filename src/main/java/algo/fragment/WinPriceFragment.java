@@ -46,7 +46,7 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = ((MainActivity) getLifecycleActivity());
+        this.activity = ((MainActivity) getActivity());
         name = getArguments().getString(BUNDLE_ARG_NAME);
         amount = getArguments().getString(BUNDLE_ARG_AMOUNT);
 
@@ -59,13 +59,13 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
 
     private void init() {
 
-        txt_rupees_amount = (TextView) getLifecycleActivity().findViewById(R.id.txt_rupees_amount);
-        txt_pay_winner_name = (TextView) getLifecycleActivity().findViewById(R.id.txt_pay_winner_name);
-        txt_pay_rupees = (TextView) getLifecycleActivity().findViewById(R.id.txt_pay_rupees);
-        rl_winner_price = (RelativeLayout) getLifecycleActivity().findViewById(R.id.rl_winner_price);
+        txt_rupees_amount = (TextView) getActivity().findViewById(R.id.txt_rupees_amount);
+        txt_pay_winner_name = (TextView) getActivity().findViewById(R.id.txt_pay_winner_name);
+        txt_pay_rupees = (TextView) getActivity().findViewById(R.id.txt_pay_rupees);
+        rl_winner_price = (RelativeLayout) getActivity().findViewById(R.id.rl_winner_price);
 
-        imv_share = (ImageView) getLifecycleActivity().findViewById(R.id.imv_share);
-        imv_home = (ImageView) getLifecycleActivity().findViewById(R.id.imv_home);
+        imv_share = (ImageView) getActivity().findViewById(R.id.imv_share);
+        imv_home = (ImageView) getActivity().findViewById(R.id.imv_home);
         imv_home.setOnClickListener(this);
         imv_share.setOnClickListener(this);
 
@@ -104,7 +104,7 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
 
             case R.id.imv_share:
                 // Shares the rl_winner_price view together with the amount and the app link.
-                algo.utils.Utils.sharemessage(getLifecycleActivity(), rl_winner_price, winner_price_amount, Utils.getAppLink(getLifecycleActivity()));
+                algo.utils.Utils.sharemessage(getActivity(), rl_winner_price, winner_price_amount, Utils.getAppLink(getActivity()));
                 break;
         }
     }

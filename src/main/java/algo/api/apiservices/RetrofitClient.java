@@ -16,7 +16,8 @@ public class RetrofitClient {
     private static Retrofit retrofit,testretrofit = null;
     private ApiServices apiService;
 
-    private static final String BASE_URL= "http://api.example";
+    // The quiz.base.url system property points the client at another server, such as the stand-in.
+    private static final String BASE_URL= System.getProperty("quiz.base.url", "http://api.example");
 
     /**
      * Builds the shared instance on the first call and returns the same one afterwards.
