@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not served here. There is no
+ * ad server: a request is logged under the tag "Ads" and no ad is ever filled.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
