@@ -2,12 +2,14 @@ package com.zaldevex.kids.quiz.live;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,23 +25,32 @@ public class Launcher extends AppSetup {
 
     @Test
     public void launch() throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         for (String name : System.getProperty("clicks", "").split(",")) {
             if (!name.isEmpty()) {
                 click(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
                 for (int i = 0; i < 20; i++) {
                     Thread.sleep(100);
-                    idle();
+                    idleFor(100);
+                    frame(screen, canvas);
                 }
             }
         }
-        View screen = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        frame(screen, canvas);
         File file = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("The screen that shows is written to " + file.getAbsolutePath());
+    }
+
+    /** A frame of the display at the looper's time, which moves the views' animations on. */
+    private static void frame(View screen, Canvas canvas) {
+        Object attachInfo = ReflectionHelpers.getField(screen, "mAttachInfo");
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        screen.draw(canvas);
     }
 
     public static void main(String[] args) throws IOException {
