@@ -11,8 +11,8 @@ public class Mcq {
     private String op_d;
     private int answer;
     private int level_id;
-    private transient boolean usedQuestion;
-    public transient boolean is_correct;
+    private boolean usedQuestion;
+    public boolean is_correct;
 
     public String getQuestion() {
         return question;
