@@ -32,6 +32,8 @@ import quizserver.QuizServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppSetup {
 
+    protected static final int[] OPTIONS = {R.id.rl_opt_a, R.id.rl_opt_b, R.id.rl_opt_c, R.id.rl_opt_d};
+
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
@@ -102,5 +104,9 @@ public abstract class AppSetup {
         throw new AssertionError("not in the bank: " + question);
     }
 
-    protected static final int[] OPTIONS = {R.id.rl_opt_a, R.id.rl_opt_b, R.id.rl_opt_c, R.id.rl_opt_d};
+    /** Taps the right option and waits the 2 s until the next question. */
+    protected void answerRight() throws IOException {
+        click(OPTIONS[rightOption() - 1]);
+        idleFor(2000);
+    }
 }

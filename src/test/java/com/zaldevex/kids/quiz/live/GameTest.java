@@ -58,8 +58,7 @@ public class GameTest extends AppSetup {
             if (question == 5) {
                 assertEquals("Which planet do we live on?", text(R.id.tv_questions));
             }
-            click(OPTIONS[rightOption() - 1]);
-            idleFor(2000);
+            answerRight();
         }
         assertTrue(shown() instanceof WinFragment);
         assertEquals("Rs.1,00,00,000", text(R.id.txt_won_price));
@@ -68,8 +67,7 @@ public class GameTest extends AppSetup {
     @Test
     public void aWrongAnswerBlinksShowsTheRightOneAndEndsWithTheAmountWon() throws Exception {
         startGame();
-        click(OPTIONS[rightOption() - 1]);
-        idleFor(2000);
+        answerRight();
         int right = rightOption();
         int wrong = right % 4 + 1;
         click(OPTIONS[wrong - 1]);

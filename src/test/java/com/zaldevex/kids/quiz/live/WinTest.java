@@ -59,8 +59,7 @@ public class WinTest extends AppSetup {
     @Test
     public void chequeShowsTheWinAndSharesIt() throws Exception {
         startGame();
-        click(OPTIONS[rightOption() - 1]);
-        idleFor(2000);
+        answerRight();
         click(OPTIONS[rightOption() % 4]);
         idleFor(4000);
         getCheque("Asha");
