@@ -298,20 +298,25 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
             @Override
             public void onResponse(Call<Question> call, Response<Question> response) {
                 Question res = response.body();
-                mcqs = res.getMcq();
-                set_focusable();
                 if (response.isSuccessful()) {
                     mk_loader.setVisibility(View.GONE);
                     mcqs = res.getMcq();
                     set_focusable();
                     setlayoutVisibility();
                     next_question(true);
-                } else
-                    Toast.makeText(activity, res.getMsg(), Toast.LENGTH_SHORT).show();
+                } else {
+                    // An error status leaves the body null; the tap starts another try.
+                    mk_loader.setVisibility(View.GONE);
+                    tap_to_start.setVisibility(View.VISIBLE);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
+                mk_loader.setVisibility(View.GONE);
+                tap_to_start.setVisibility(View.VISIBLE);
+                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -3,6 +3,7 @@ package com.zaldevex.kids.quiz.live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import quizserver.QuizServer;
@@ -36,13 +38,24 @@ public abstract class AppSetup {
 
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
+    private static HttpServer server;
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("quiz.base.url") == null) {
-            HttpServer server = QuizServer.start(0, QuizServer.BANK);
-            System.setProperty("quiz.base.url", "http://127.0.0.1:" + server.getAddress().getPort());
+            server = QuizServer.start(0, QuizServer.BANK);
+            port = server.getAddress().getPort();
+            System.setProperty("quiz.base.url", "http://127.0.0.1:" + port);
         }
+    }
+
+    /** Stops the server stand-in, then, unless bank is null, starts it again on its port with that bank. */
+    protected static void serve(Path bank) throws IOException {
+        if (server != null) {
+            server.stop(0);
+        }
+        server = bank == null ? null : QuizServer.start(port, bank);
     }
 
     @Before
@@ -82,11 +95,17 @@ public abstract class AppSetup {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Opens the game and taps to start, then waits for the server's questions to show. */
+    /** Opens the game and taps to start. */
     protected void startGame() throws InterruptedException {
         click(R.id.rl_play);
+        tapToStart();
+    }
+
+    /** Taps to start, then waits for the server's questions to show, or for the tap to come back. */
+    protected void tapToStart() throws InterruptedException {
         click(R.id.tap_to_start);
-        for (int i = 0; i < 500 && text(R.id.tv_question_no).isEmpty(); i++) {
+        View tap = activity.findViewById(R.id.tap_to_start);
+        for (int i = 0; i < 500 && tap.getVisibility() != View.VISIBLE && text(R.id.tv_question_no).isEmpty(); i++) {
             Thread.sleep(10);
             idle();
         }

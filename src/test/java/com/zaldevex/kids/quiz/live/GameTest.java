@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +14,20 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Collectors;
 
 import algo.fragment.FragmentPlay;
 import algo.fragment.HomeFragment;
 import algo.fragment.WinFragment;
+import algo.mediaplayer.MediaplayerSound;
 import algo.utils.Store;
+import quizserver.QuizServer;
 
 public class GameTest extends AppSetup {
 
@@ -37,6 +47,28 @@ public class GameTest extends AppSetup {
         assertEquals("8", text(R.id.tv_ans_d));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_question).getVisibility());
         assertTrue(timer() > 0);
+    }
+
+    @Test
+    public void aFailedFetchShowsWhyAndTapToStartTriesAgain() throws Exception {
+        Store.setLanguage(3);
+        startGame();
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tap_to_start).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.mk_loader).getVisibility());
+
+        Store.setLanguage(1);
+        serve(null);
+        try {
+            tapToStart();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tap_to_start).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.mk_loader).getVisibility());
+        } finally {
+            serve(QuizServer.BANK);
+        }
+        tapToStart();
+        assertEquals("1", text(R.id.tv_question_no));
     }
 
     @Test
