@@ -575,9 +575,14 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
 
         String no = String.valueOf(serial_no);
         int no_int = Integer.parseInt(no);
-        // After 15 numbered questions the game ends instead of asking a 16th.
+        // After 15 numbered questions, or when no question is left, the game ends instead of
+        // asking a 16th.
         if (no_int <= 15) {
             Mcq model = get_mcq(counter, false);
+            if (model == null) {
+                game_over();
+                return;
+            }
             tv_questions.setText(model.getQuestion());
             tv_question_no.setText(no);
 
@@ -599,7 +604,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
      * Maps the counter to a difficulty level: 0-3 gives level 1, 4-7 level 2, 8-11 level 3, 12-16
      * level 4, and 17 or more level 5. The first unused question of that level is marked used, and
      * its position becomes current_question_index, which verify_answer, fifty-fifty and the
-     * audience poll all read.
+     * audience poll all read. With none left at this level or any above it, the result is null.
      */
     private Mcq get_mcq(int index, boolean nextFaildQuestion) {
 
@@ -634,8 +639,8 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
                 return model;
             }
         }
-        // no unused question at this level: retry with the next counter value
-        return get_mcq(index, true);
+        // no unused question at this level: retry with the next counter value, up to level 5
+        return index > 16 ? null : get_mcq(index, true);
     }
 
     private void showAudienceDialog() {

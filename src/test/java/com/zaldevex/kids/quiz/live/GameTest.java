@@ -97,6 +97,22 @@ public class GameTest extends AppSetup {
     }
 
     @Test
+    public void theGameEndsWhenTheServerHasNoMoreQuestions() throws Exception {
+        Path bank = Files.createTempFile("bank", ".tsv");
+        Files.write(bank, Files.readAllLines(QuizServer.BANK).stream().filter(l -> l.startsWith("Q\t1\t")).limit(1)
+                .collect(Collectors.toList()));
+        serve(bank);
+        try {
+            startGame();
+            answerRight();
+        } finally {
+            serve(QuizServer.BANK);
+        }
+        assertTrue(shown() instanceof WinFragment);
+        assertEquals("Rs.1,000", text(R.id.txt_won_price));
+    }
+
+    @Test
     public void aWrongAnswerBlinksShowsTheRightOneAndEndsWithTheAmountWon() throws Exception {
         startGame();
         answerRight();
