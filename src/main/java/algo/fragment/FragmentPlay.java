@@ -495,11 +495,11 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
             counter++;
             array_bg[which_option - 1].setBackgroundResource(R.mipmap.correct_answer_button);
             // The 2 second delay keeps the green answer box and the sound visible before the next
-            // question replaces them.
+            // question replaces them. Nothing follows if the game was left in the meantime.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    next_question(true);
+                    if (isAdded()) next_question(true);
                 }
             }, 2000);
         } else {
@@ -516,7 +516,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                game_over();
+                if (isAdded()) game_over();
             }
         }, 2000);
     }

@@ -205,11 +205,21 @@ public class GameTest extends AppSetup {
     @Test
     public void homeAndBackLeaveTheGame() throws Exception {
         startGame();
+        click(OPTIONS[rightOption() - 1]);
         click(R.id.imv_home);
         assertTrue(shown() instanceof HomeFragment);
+        idleFor(33000);
+        assertTrue(shown() instanceof HomeFragment);
+
         startGame();
+        click(OPTIONS[rightOption() % 4]);
+        idleFor(1500);
         activity.onBackPressed();
         idle();
         assertTrue(shown() instanceof HomeFragment);
+        idleFor(2500);
+        assertTrue(shown() instanceof HomeFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -165,6 +165,8 @@ public class MainActivity extends FragmentActivity {
                 Log.i("ADS","win fragmet");
         } else if (currentfragment instanceof WinPriceFragment) {
             ((WinPriceFragment) currentfragment).onBack();
+        } else {
+            super.onBackPressed();
         }
     }
 
