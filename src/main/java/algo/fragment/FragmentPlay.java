@@ -90,9 +90,6 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
     @Override
     public void onStop() {
         super.onStop();
-        // mediaplayerSound is created in init and rebuilt in startTimer. Stopping the fragment
-        // releases the current instance.
-        mediaplayerSound.destroy();
     }
 
     @Override
@@ -113,6 +110,9 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // mediaplayerSound is created in init and rebuilt in startTimer. The count-down goes on
+        // while the fragment is stopped, so the current instance is released only here.
+        mediaplayerSound.destroy();
     }
 
     @Override

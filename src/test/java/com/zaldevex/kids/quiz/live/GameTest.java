@@ -131,6 +131,13 @@ public class GameTest extends AppSetup {
     @Test
     public void theTimerCountsDownAndItsEndEndsTheGame() throws Exception {
         startGame();
+        controller.pause().stop();
+        controller.start().resume();
+        Field tikTok = MediaplayerSound.class.getDeclaredField("sound_tik_tok");
+        tikTok.setAccessible(true);
+        // The next ticks play it: on a phone, a released (END) player throws.
+        MediaPlayer player = (MediaPlayer) tikTok.get(((FragmentPlay) shown()).mediaplayerSound);
+        assertNotEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         long start = timer();
         idleFor(3000);
         assertTrue(timer() < start);
