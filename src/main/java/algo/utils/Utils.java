@@ -59,9 +59,13 @@ public class Utils {
             try {
                 InputStream fileInputStream=context.getContentResolver().openInputStream(uri);
                 if(fileInputStream!=null){
-                    // available() counts the bytes readable without blocking, which can be less
-                    // than the full content length.
-                    size=fileInputStream.available();
+                    // The bytes are counted as read: available() only counts those readable
+                    // without blocking, which can be less than the full content length.
+                    byte[] buffer=new byte[8192];
+                    for(int read;(read=fileInputStream.read(buffer))!=-1;){
+                        size+=read;
+                    }
+                    fileInputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
