@@ -37,9 +37,9 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MyViewHolder
 
         public MyViewHolder(View itemview) {
             super(itemview);
-            rl_amount = (RelativeLayout) itemview.findViewById(R.id.rl_amount);
-            tv_number = (TextView) itemview.findViewById(R.id.tv_number);
-            tv_ruppy = (TextView) itemview.findViewById(R.id.tv_ruppy);
+            rl_amount = itemview.findViewById(R.id.rl_amount);
+            tv_number = itemview.findViewById(R.id.tv_number);
+            tv_ruppy = itemview.findViewById(R.id.tv_ruppy);
 
         }
     }

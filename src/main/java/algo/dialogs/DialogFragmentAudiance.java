@@ -94,10 +94,10 @@ public class DialogFragmentAudiance extends DialogFragment implements View.OnCli
         option_C = view.findViewById(R.id.option_C);
         option_D = view.findViewById(R.id.option_D);
 
-        tv_a = (TextView) view.findViewById(R.id.tv_a);
-        tv_b = (TextView) view.findViewById(R.id.tv_b);
-        tv_c = (TextView) view.findViewById(R.id.tv_c);
-        tv_d = (TextView) view.findViewById(R.id.tv_d);
+        tv_a = view.findViewById(R.id.tv_a);
+        tv_b = view.findViewById(R.id.tv_b);
+        tv_c = view.findViewById(R.id.tv_c);
+        tv_d = view.findViewById(R.id.tv_d);
 
         view.findViewById(R.id.ok_btn).setOnClickListener(this);
 

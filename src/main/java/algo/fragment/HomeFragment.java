@@ -71,11 +71,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 
 
 
-        imv_hindi_select = (ImageView)getActivity().findViewById(R.id.imv_hindi_select);
-        imv_english_select = (ImageView)getActivity().findViewById(R.id.imv_english_select);
+        imv_hindi_select = getActivity().findViewById(R.id.imv_hindi_select);
+        imv_english_select = getActivity().findViewById(R.id.imv_english_select);
 
                 /*------Sound Setting--------*/
-        imv_volume = (ImageView)getActivity().findViewById(R.id.imv_volume);
+        imv_volume = getActivity().findViewById(R.id.imv_volume);
         imv_volume.setOnClickListener(this);
     }
 

@@ -52,16 +52,16 @@ public class WinFragment extends Fragment implements View.OnClickListener {
 
     private void init() {
 
-        imv_play = (ImageView) getActivity().findViewById(R.id.imv_play);
-        imv_home = (ImageView) getActivity().findViewById(R.id.imv_home);
+        imv_play = getActivity().findViewById(R.id.imv_play);
+        imv_home = getActivity().findViewById(R.id.imv_home);
 
         imv_play.setOnClickListener(this);
         imv_home.setOnClickListener(this);
-        edt_name = (EditText) getActivity().findViewById(R.id.edt_name);
+        edt_name = getActivity().findViewById(R.id.edt_name);
         // These two views are looked up in this fragment's own view; the rest go through the
         // activity.
-        txt_won_price = (TextView) getView().findViewById(R.id.txt_won_price);
-        rl_get_your_cheque = (RelativeLayout) getView().findViewById(R.id.rl_get_your_cheque);
+        txt_won_price = getView().findViewById(R.id.txt_won_price);
+        rl_get_your_cheque = getView().findViewById(R.id.rl_get_your_cheque);
 
         rl_get_your_cheque.setOnClickListener(this);
         if (amount == null) {

@@ -59,13 +59,13 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
 
     private void init() {
 
-        txt_rupees_amount = (TextView) getActivity().findViewById(R.id.txt_rupees_amount);
-        txt_pay_winner_name = (TextView) getActivity().findViewById(R.id.txt_pay_winner_name);
-        txt_pay_rupees = (TextView) getActivity().findViewById(R.id.txt_pay_rupees);
-        rl_winner_price = (RelativeLayout) getActivity().findViewById(R.id.rl_winner_price);
+        txt_rupees_amount = getActivity().findViewById(R.id.txt_rupees_amount);
+        txt_pay_winner_name = getActivity().findViewById(R.id.txt_pay_winner_name);
+        txt_pay_rupees = getActivity().findViewById(R.id.txt_pay_rupees);
+        rl_winner_price = getActivity().findViewById(R.id.rl_winner_price);
 
-        imv_share = (ImageView) getActivity().findViewById(R.id.imv_share);
-        imv_home = (ImageView) getActivity().findViewById(R.id.imv_home);
+        imv_share = getActivity().findViewById(R.id.imv_share);
+        imv_home = getActivity().findViewById(R.id.imv_home);
         imv_home.setOnClickListener(this);
         imv_share.setOnClickListener(this);
 
