@@ -62,8 +62,7 @@ public class MainActivity extends FragmentActivity {
         }
     }
     public void loadInterstitial(Activity activity) {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(activity,getString(R.string.INTERESTIAL_AD_UNIT_ID), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -122,13 +121,11 @@ public class MainActivity extends FragmentActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
-            AdView adView2 = findViewById(R.id.banner);
+            AdView adView = findViewById(R.id.banner);
 
-            AdRequest adRequest2;
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-                adRequest2 = new AdRequest.Builder().build();
-
-            adView2.loadAd(adRequest2);
+            adView.loadAd(adRequest);
         setFragment(new HomeFragment(), "HomeFragment");
 
     }
