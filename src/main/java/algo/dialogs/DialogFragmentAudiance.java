@@ -55,9 +55,7 @@ public class DialogFragmentAudiance extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragmentdialog_audiance, container);
-
-        return view;
+        return inflater.inflate(R.layout.fragmentdialog_audiance, container);
     }
 
     @Override

@@ -477,7 +477,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
     private void verify_answer(int which_option) {
         // Only the first tap per question counts. The lock stays set until next_question clears
         // it, including on a wrong answer, where the game then ends.
-        if (lock_options == true) {
+        if (lock_options) {
             return;
         } else {
             lock_options = true;
@@ -574,10 +574,9 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         serial_no = serial_no + ((!visible) ? 0 : 1);
 
         String no = String.valueOf(serial_no);
-        int no_int = Integer.parseInt(no);
         // After 15 numbered questions, or when no question is left, the game ends instead of
         // asking a 16th.
-        if (no_int <= 15) {
+        if (serial_no <= 15) {
             Mcq model = get_mcq(counter, false);
             if (model == null) {
                 game_over();
@@ -633,7 +632,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         for (int i = 0; i < mcqs.size(); i++) {
             Mcq model = mcqs.get(i);
             if (!model.isUsedQuestion() && level == model.getLevelId()) {
-                mcqs.get(i).setUsedQuestion(true);
+                model.setUsedQuestion(true);
                 current_question_index = i;
                 Log.d("TAG", "Level-->" + model.getLevelId() + " COUNTER-->" + index);
                 return model;

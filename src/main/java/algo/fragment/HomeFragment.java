@@ -33,8 +33,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     private MainActivity activity;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -50,7 +49,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         init();
 
         // Restores the saved language indicator. Only 1 (English) and 2 (Hindi) change the images.
-        setLanguagemode(algo.utils.Store.getLanguage());
+        setLanguagemode(Store.getLanguage());
 
         boolean sound = Store.getSound();
         imv_volume.setImageResource(sound?R.mipmap.volume:R.mipmap.volume_off);

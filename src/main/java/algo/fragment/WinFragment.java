@@ -89,7 +89,7 @@ public class WinFragment extends Fragment implements View.OnClickListener {
                 user_name = edt_name.getText().toString();
 
                 // Names made only of whitespace are rejected.
-                if (user_name.trim().isEmpty() || user_name.trim().length() == 0) {
+                if (user_name.trim().isEmpty()) {
                     Toast.makeText(activity, "Please enter your name", Toast.LENGTH_SHORT).show();
                 } else {
                     WinPriceFragment fragment = WinPriceFragment.newInstance("WinPriceFragment");

@@ -34,8 +34,7 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
     private String winner_price_amount, winner_price_name;
 
     public static WinPriceFragment newInstance(String amount) {
-        WinPriceFragment fragment = new WinPriceFragment();
-        return fragment;
+        return new WinPriceFragment();
     }
 
     @Override

@@ -23,12 +23,9 @@ public class MediaplayerSound {
     }
 
     private MediaPlayer init_media(int resource){
-        MediaPlayer mp = null;
+        Uri uri = Uri.parse("android.resource://" + ctx.getPackageName() + "/" + resource);
 
-        String UriPath = "android.resource://" + ctx.getPackageName() + "/" + resource;
-        Uri uri = Uri.parse(UriPath);
-
-        mp = MediaPlayer.create(ctx, uri);
+        MediaPlayer mp = MediaPlayer.create(ctx, uri);
         mp.setVolume(0.2f, 0.2f);
         return mp;
     }
@@ -36,11 +33,9 @@ public class MediaplayerSound {
     private MediaPlayer sound_tik_tok;
     public void play_tik_tok(){
         if(!Store.getSound()) return;
-        boolean flag = sound_tik_tok == null;
-        flag = !flag;
         // Starts only when the clip is not already playing, so repeated calls do not restart the
         // tick.
-        if(!sound_tik_tok.isPlaying() & flag){
+        if(!sound_tik_tok.isPlaying()){
             sound_tik_tok.start();
         }
     }

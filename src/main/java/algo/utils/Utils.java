@@ -42,8 +42,7 @@ public class Utils {
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("text/plain");
         String sharemessage="Hey I won Rs "+price+" in kids Kbc.";
-        String appurl=shareapp_name;
-        share.putExtra(Intent.EXTRA_TEXT, sharemessage+"\nYou can also win,install free "+appurl);
+        share.putExtra(Intent.EXTRA_TEXT, sharemessage+"\nYou can also win,install free "+shareapp_name);
         activity.startActivity(Intent.createChooser(share, "share_title"));
     }
     /**
