@@ -654,7 +654,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         dialogFragmentAudiance.setCallback(this);
         Bundle bundle = new Bundle();
         // The dialog receives the 1-based correct option.
-        bundle.putInt("correct_option", mcqs_model.getAnswer());
+        bundle.putInt(DialogFragmentAudiance.BUNDLE_ARG_CORRECT, mcqs_model.getAnswer());
         dialogFragmentAudiance.setArguments(bundle);
         dialogFragmentAudiance.show(getActivity().getSupportFragmentManager(), "fragment");
     }
