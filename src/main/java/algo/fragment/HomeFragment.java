@@ -89,8 +89,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View id) {
-        switch (id.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.rl_play:
                 activity.setFragment(FragmentPlay.newInstance(), "FragmentPlay");
                 break;

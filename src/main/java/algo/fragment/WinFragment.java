@@ -30,7 +30,7 @@ public class WinFragment extends Fragment implements View.OnClickListener {
     private TextView txt_won_price;
     private RelativeLayout rl_get_your_cheque;
 
-    public static WinFragment newInstance(String amount) {
+    public static WinFragment newInstance(String title) {
         WinFragment fragment = new WinFragment();
         return fragment;
     }
@@ -82,8 +82,8 @@ public class WinFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View id) {
-        switch (id.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.rl_get_your_cheque:
 
                 user_name = edt_name.getText().toString();

@@ -33,7 +33,7 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
     private ImageView imv_share, imv_home;
     private String winner_price_amount, winner_price_name;
 
-    public static WinPriceFragment newInstance(String amount) {
+    public static WinPriceFragment newInstance(String title) {
         return new WinPriceFragment();
     }
 
@@ -92,8 +92,8 @@ public class WinPriceFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View id) {
-        switch (id.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
 
             case R.id.imv_home:
                 activity.showInterstitial();
