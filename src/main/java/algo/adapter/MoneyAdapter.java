@@ -17,17 +17,17 @@ import java.util.List;
 
 /**
  * Adapter for the prize ladder rows. Exactly one row, the one whose position equals
- * winner_price_amount, is drawn in orange; all others are white.
+ * amount_position, is drawn in orange; all others are white.
  */
 public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MyViewHolder> {
     private Context mcontext;
     private List<MoneyModel> items;
-    private int winner_price_amount;
+    private int amount_position;
 
-    public MoneyAdapter(Context mcontext, List<MoneyModel> items, int winner_price_amount ) {
+    public MoneyAdapter(Context mcontext, List<MoneyModel> items, int amount_position ) {
         this.mcontext = mcontext;
         this.items = items;
-        this.winner_price_amount = winner_price_amount;
+        this.amount_position = amount_position;
 
     }
 
@@ -55,10 +55,10 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // winner_price_amount is compared with the adapter position. If it matches no position,
+        // amount_position is compared with the adapter position. If it matches no position,
         // every row stays white. Both branches set text and colour, so a recycled holder never
         // keeps a previous row's orange.
-        if (winner_price_amount == position) {
+        if (amount_position == position) {
             holder.tv_number.setText(String.valueOf(items.get(position).getIndex()) + ".");
             holder.tv_number.setTextColor(mcontext.getResources().getColor(R.color.orange));
             holder.tv_ruppy.setText(items.get(position).getAmount());
