@@ -132,7 +132,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         activity = (MainActivity) getActivity();
         this.view = view;
         init(getView());
-        set_unfocusable();
+        disable_lifelines();
         tap_to_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -301,7 +301,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
                 if (response.isSuccessful()) {
                     mk_loader.setVisibility(View.GONE);
                     mcqs = res.getMcq();
-                    set_focusable();
+                    enable_lifelines();
                     setlayoutVisibility();
                     next_question(true);
                 } else {
@@ -335,7 +335,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         rl_opt_d.startAnimation(animleft);
     }
 
-    private void set_unfocusable() {
+    private void disable_lifelines() {
         fiftyfifty.setEnabled(false);
         audience_poll.setEnabled(false);
         flip_question.setEnabled(false);
@@ -392,7 +392,7 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
     public void onAnimationRepeat(Animation animation) {
     }
 
-    private void set_focusable() {
+    private void enable_lifelines() {
         fiftyfifty.setEnabled(true);
         audience_poll.setEnabled(true);
         flip_question.setEnabled(true);
@@ -521,9 +521,9 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
         }, 2000);
     }
 
-    private void showRightoptions(int xy) {
+    private void showRightoptions(int right_option) {
         RelativeLayout[] array_bg = {rl_opt_a, rl_opt_b, rl_opt_c, rl_opt_d};
-        array_bg[xy - 1].setBackgroundResource(R.mipmap.correct_answer_button);
+        array_bg[right_option - 1].setBackgroundResource(R.mipmap.correct_answer_button);
     }
 
     /**
