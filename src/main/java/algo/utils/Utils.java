@@ -17,7 +17,7 @@ public class Utils {
      * Captures the view, starts the background save, then stores kbcprice.png and opens the share
      * chooser.
      */
-    public static void sharemessage(Activity activity, RelativeLayout screenshotview, String price, String shareapp_name){
+    public static void sharemessage(Activity activity, RelativeLayout screenshotview, String price, String app_link){
         Bitmap bitmap= ScreenshotUtils.getBitscreenShot(screenshotview);
         SaveInternalSdCard saveInternalSdCard=new SaveInternalSdCard(activity,bitmap);
         saveInternalSdCard.execute();
@@ -26,14 +26,14 @@ public class Utils {
         if(bitmap!=null)
         {
             final File file= ScreenshotUtils.store(bitmap, "kbcprice.png",ScreenshotUtils.getMainDirectoryName(activity));
-            shareScreenshot(activity,file,price,shareapp_name);
+            shareScreenshot(activity,file,price,app_link);
         }else{
             Toast.makeText(activity, "share message failed.", Toast.LENGTH_SHORT).show();
         }
     }
 
 
-    public static void shareScreenshot(Activity activity, File file, String price, String shareapp_name) {
+    public static void shareScreenshot(Activity activity, File file, String price, String app_link) {
         Uri uri = Uri.fromFile(file);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
@@ -42,14 +42,14 @@ public class Utils {
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("text/plain");
         String sharemessage="Hey I won Rs "+price+" in kids Kbc.";
-        share.putExtra(Intent.EXTRA_TEXT, sharemessage+"\nYou can also win,install free "+shareapp_name);
+        share.putExtra(Intent.EXTRA_TEXT, sharemessage+"\nYou can also win,install free "+app_link);
         activity.startActivity(Intent.createChooser(share, "share_title"));
     }
     /**
      * Returns size/1024, so the result is in kilobytes: 2048 bytes gives 2.0. Unknown schemes or
      * failed reads give 0.
      */
-    public static double getImageSizeFromUriInMegaByte(Context context,Uri uri) {
+    public static double getImageSizeFromUriInKiloByte(Context context,Uri uri) {
         double size=0;
         File f=null;
         String scheme=uri.getScheme();

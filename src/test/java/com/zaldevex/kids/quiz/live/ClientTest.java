@@ -43,11 +43,11 @@ public class ClientTest extends AppSetup {
     public void imageSizeIsBytesOver1024ForFileAndContentUris() throws Exception {
         File image = File.createTempFile("image", ".png");
         Files.write(image.toPath(), new byte[2048]);
-        assertEquals(2.0, Utils.getImageSizeFromUriInMegaByte(activity, Uri.fromFile(image)), 0);
+        assertEquals(2.0, Utils.getImageSizeFromUriInKiloByte(activity, Uri.fromFile(image)), 0);
 
         Uri content = Uri.parse("content://images/1");
         shadowOf(activity.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(new byte[3072]));
-        assertEquals(3.0, Utils.getImageSizeFromUriInMegaByte(activity, content), 0);
-        assertEquals(0.0, Utils.getImageSizeFromUriInMegaByte(activity, Uri.parse("http://images/1")), 0);
+        assertEquals(3.0, Utils.getImageSizeFromUriInKiloByte(activity, content), 0);
+        assertEquals(0.0, Utils.getImageSizeFromUriInKiloByte(activity, Uri.parse("http://images/1")), 0);
     }
 }
