@@ -31,8 +31,7 @@ public class WinFragment extends Fragment implements View.OnClickListener {
     private RelativeLayout rl_get_your_cheque;
 
     public static WinFragment newInstance(String title) {
-        WinFragment fragment = new WinFragment();
-        return fragment;
+        return new WinFragment();
     }
 
     @Override
