@@ -305,20 +305,25 @@ public class FragmentPlay extends Fragment implements View.OnClickListener, Coun
                     setlayoutVisibility();
                     next_question(true);
                 } else {
-                    // An error status leaves the body null; the tap starts another try.
-                    mk_loader.setVisibility(View.GONE);
-                    tap_to_start.setVisibility(View.VISIBLE);
-                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                    // An error status leaves the body null.
+                    fetch_failed(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
-                mk_loader.setVisibility(View.GONE);
-                tap_to_start.setVisibility(View.VISIBLE);
-                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+                fetch_failed(t.getMessage());
             }
         });
+    }
+
+    /**
+     * Hides the loader and shows why in a toast; "Tap to start" comes back for another try.
+     */
+    private void fetch_failed(String message) {
+        mk_loader.setVisibility(View.GONE);
+        tap_to_start.setVisibility(View.VISIBLE);
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     private void setlayoutVisibility() {
